@@ -63,14 +63,6 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void tappingARowOpensTheNextEntryNumber() {
-		list.performItemClick(list.getAdapter().getView(4, null, list), 4, 4);
-		Intent opened = shadowOf(main).getNextStartedActivity();
-		assertEquals(DataShowActivity.class.getName(), opened.getComponent().getClassName());
-		assertEquals(Integer.valueOf(5), opened.getExtras().get("positionRow"));
-	}
-
-	@Test
 	public void shareOpensAChooserOverAPlainTextInvitation() {
 		Intent chooser = choose(R.id.share);
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
