@@ -480,6 +480,7 @@ public class DataBank2 {
 			cursor.moveToFirst();
 			// index 14 is the numberofdua column in FROM
 			d = cursor.getInt(14);
+			cursor.close();
 		}
 		return d;
 	}
@@ -503,6 +504,7 @@ public class DataBank2 {
 					cursor.getString(9), cursor.getString(10),
 					cursor.getString(11), cursor.getString(12),
 					cursor.getString(13) };
+			cursor.close();
 		}
 		return header;
 	}

@@ -84,11 +84,17 @@ public class DataShowActivity extends Activity {
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
 		
-		int h = (int) (layout.getHeight()  * 0.28);
-		int w = (int) (layout.getWidth() * 0.18);
-		
-		layoutParams.setMargins(w, h, w, h);
-		layout.setPadding(w, h, w, h);
+		// The size is known only once the layout has been measured, so the padding is set then.
+		layout.post(new Runnable() {
+			@Override
+			public void run() {
+				int h = (int) (layout.getHeight()  * 0.28);
+				int w = (int) (layout.getWidth() * 0.18);
+
+				layoutParams.setMargins(w, h, w, h);
+				layout.setPadding(w, h, w, h);
+			}
+		});
 
 		header = (TextView) findViewById(R.id.header);
 		header.setTextColor(Color.WHITE);
