@@ -50,7 +50,7 @@ public class MainActivity extends ListActivity {
 
 		// Entries are numbered from 1, so row 0 opens entry 1. DataShowActivity reads this extra
 		// back as an Integer.
-		intent.putExtra("positionRow", (int) (position + 1));
+		intent.putExtra("positionRow", position + 1);
 		startActivity(intent);
 	}
 
