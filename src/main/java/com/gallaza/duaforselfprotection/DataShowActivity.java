@@ -182,13 +182,11 @@ public class DataShowActivity extends Activity {
 			Toast.makeText(DataShowActivity.this, "ERROR 2 " + e.toString(), Toast.LENGTH_LONG).show();
 		}
 
-		final long headerIndex = _position;
-
 		try {
 
 			// data[0] is the header. Each dua then takes four slots in the order arabic,
 			// reference, trans, anubad, so dua k starts at index 4k - 3 (dua 3 uses 9 to 12).
-			String[] data = ex.getHeader(headerIndex);
+			String[] data = ex.getHeader(_position);
 
 			header.setText(data[0]);
 			
